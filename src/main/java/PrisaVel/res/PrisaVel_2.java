@@ -260,7 +260,7 @@ public class PrisaVel_2 extends Activity implements AdListener {
 		// The difference is rounded to whole days, not truncated, so an hour lost or gained at a
 		// daylight-saving change does not drop a day: 279.96 days counts as 280.
 		long diffGiorniTotali = Math.round(diff / 86400000.0);
-		diffSettimane = diffGiorniTotali / 7;
+		diffSettimane = (long) Math.floor(diffGiorniTotali / 7.0);
 
 		// calcolo i giorni totali da sottrarre alle settimane
 		// General formula: a (mod n) == a - (n * Math.floor (a / n))
@@ -545,6 +545,8 @@ public class PrisaVel_2 extends Activity implements AdListener {
 				android.R.drawable.ic_menu_edit);
 		menu.add(0, 1, 0, getString(R.string.vaiSettimana)).setIcon(
 				android.R.drawable.ic_menu_directions);
+		menu.add(0, 3, 0, getString(R.string.lingua)).setIcon(
+				android.R.drawable.ic_menu_preferences);
 		
 		menu.add(0, 4, 0, getString(R.string.thanksdev)).setIcon(
 				android.R.drawable.btn_star_big_on);
@@ -574,8 +576,6 @@ public class PrisaVel_2 extends Activity implements AdListener {
 			startAboutActivity();
 			break;
 		
-		// No menu item is added with id 3, so this case is never reached from the menu built
-		// above.
 		case 3: // lingua
 			visualizza_dialog_lang();
 			break;
