@@ -19,11 +19,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		// PrisaVel_2 inserts VALUES (giorno, mese, anno): the columns stay in this order
+		// PrisaVel_2 inserts VALUES (day, month, year), so the columns stay in this order.
 		db.execSQL("CREATE TABLE DATI_MAMMA (GG INTEGER, MM INTEGER, YYYY INTEGER)");
 		db.execSQL("CREATE TABLE SETTIMANE (num INTEGER PRIMARY KEY, MAMMA TEXT, PAPA TEXT, BAMBINO TEXT)");
 
-		// settimane.txt: una settimana per riga, num|MAMMA|PAPA|BAMBINO; un campo vuoto resta NULL
+		// settimane.txt holds one week a line, num|MAMMA|PAPA|BAMBINO; an empty field stays NULL.
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
 					context.getAssets().open("settimane.txt"), "UTF-8"));

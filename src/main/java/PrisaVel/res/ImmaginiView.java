@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 public class ImmaginiView extends Activity {
 
-	// l'immagine in posizione N-1 è quella della settimana N, come in PrisaVel_2
+	// Position N-1 holds week N's picture, a_N, as PrisaVel_2 numbers them.
 	private static final int[] immagini = { R.drawable.a_1, R.drawable.a_2,
 			R.drawable.a_3, R.drawable.a_4, R.drawable.a_5, R.drawable.a_6,
 			R.drawable.a_7, R.drawable.a_8, R.drawable.a_9, R.drawable.a_10,

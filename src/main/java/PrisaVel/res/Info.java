@@ -32,11 +32,11 @@ public class Info extends PreferenceActivity {
 		} catch (PackageManager.NameNotFoundException e) {
 			version = "";
 		}
-		PreferenceCategory app = category(screen, R.string.aboutactivity_app_category);
+		PreferenceCategory app = categoria(screen, R.string.aboutactivity_app_category);
 		voce(app, getString(R.string.app_name),
 				getString(R.string.aboutactivity_version) + " " + version, null);
 
-		PreferenceCategory autore = category(screen, R.string.aboutactivity_info_category);
+		PreferenceCategory autore = categoria(screen, R.string.aboutactivity_info_category);
 		voce(autore, getString(R.string.aboutactivity_author),
 				intent.getStringExtra("author"), null);
 		String site = intent.getStringExtra("site");
@@ -52,14 +52,14 @@ public class Info extends PreferenceActivity {
 		setPreferenceScreen(screen);
 	}
 
-	private PreferenceCategory category(PreferenceScreen screen, int titolo) {
+	private PreferenceCategory categoria(PreferenceScreen screen, int titolo) {
 		PreferenceCategory category = new PreferenceCategory(this);
 		category.setTitle(titolo);
 		screen.addPreference(category);
 		return category;
 	}
 
-	// toccando una voce con un intent (sito, e-mail) lo si avvia
+	// Tapping an entry that has an intent (site, e-mail) starts it.
 	private void voce(PreferenceCategory category, String titolo, String testo, Intent azione) {
 		Preference voce = new Preference(this);
 		voce.setTitle(titolo);

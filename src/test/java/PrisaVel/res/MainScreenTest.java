@@ -61,6 +61,10 @@ public class MainScreenTest {
 		return (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH) + "/" + c.get(Calendar.YEAR) + " ";
 	}
 
+	static String dayFirst(Calendar c) {
+		return c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR) + " ";
+	}
+
 	@Test
 	public void firstStartShowsTodayAndSavesIt() {
 		PrisaVel_2 activity = launch();
@@ -155,8 +159,7 @@ public class MainScreenTest {
 	public void italianDeviceShowsDayFirstAndItalianBanner() {
 		PrisaVel_2 activity = launch();
 		Calendar today = daysAgo(0);
-		assertEquals("Ultima mestruazione: " + today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1)
-				+ "/" + today.get(Calendar.YEAR) + " ", text(activity, R.id.dateDisplay));
+		assertEquals("Ultima mestruazione: " + dayFirst(today), text(activity, R.id.dateDisplay));
 		assertEquals(View.GONE, activity.findViewById(R.id.visualizzavideo).getVisibility());
 		assertEquals(R.drawable.pubblicita, picture(activity, R.id.pubblicita));
 
@@ -183,8 +186,7 @@ public class MainScreenTest {
 
 		PrisaVel_2 restarted = launch();
 		Calendar today = daysAgo(0);
-		assertEquals("Ultima mestruazione: " + today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1)
-				+ "/" + today.get(Calendar.YEAR) + " ", text(restarted, R.id.dateDisplay));
+		assertEquals("Ultima mestruazione: " + dayFirst(today), text(restarted, R.id.dateDisplay));
 		assertEquals(View.GONE, restarted.findViewById(R.id.visualizzavideo).getVisibility());
 	}
 
