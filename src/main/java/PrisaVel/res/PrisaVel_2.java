@@ -108,6 +108,7 @@ public class PrisaVel_2 extends Activity implements AdListener {
 			mMonth = c.get(Calendar.MONTH);
 			mDay = c.get(Calendar.DAY_OF_MONTH);
 		}
+		cursor.close();
 
 		// This must run before updateDisplay. updateDisplay calls equals on locale, which is null
 		// until gestione_lingua sets it.
@@ -137,9 +138,8 @@ public class PrisaVel_2 extends Activity implements AdListener {
 			editor.putString("LANGUAGE", locale);
 			editor.commit(); // save changes
 		} else { // altrimenti setto la lingua precedente
-			// A Locale is built from the stored display name, such as "italiano", used as the
-			// language code.
-			Locale language = new Locale(prefs.getString("LANGUAGE", "LANGUAGE")); // imposto la variabile language
+			// The Locale takes the code of the stored display name, "it" for "italiano".
+			Locale language = creaLocale(prefs.getString("LANGUAGE", "LANGUAGE")); // imposto la variabile language
 
 			Locale.setDefault(language); // setto il language come default
 			Configuration config = new Configuration();
@@ -149,6 +149,17 @@ public class PrisaVel_2 extends Activity implements AdListener {
 			getBaseContext().getResources().updateConfiguration(config, null); // salvo le modifiche
 			locale = prefs.getString("LANGUAGE", "LANGUAGE");
 		}
+	}
+
+	/**
+	 * Returns the Locale whose language calls itself by the given display name, such as "it" for
+	 * "italiano"; an unknown name is used as the code.
+	 */
+	private static Locale creaLocale(String lingua) {
+		for (Locale l : Locale.getAvailableLocales())
+			if (l.getDisplayLanguage(l).equalsIgnoreCase(lingua))
+				return new Locale(l.getLanguage());
+		return new Locale(lingua);
 	}
 
 	/**
@@ -178,7 +189,7 @@ public class PrisaVel_2 extends Activity implements AdListener {
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int item) {
 						// imposto un language che mi recupero dalla lista
-						Locale txtlang = new Locale(items[item].toString());
+						Locale txtlang = creaLocale(items[item].toString());
 						Locale.setDefault(txtlang);
 						Configuration config = new Configuration();
 						config.locale = txtlang;
@@ -448,6 +459,12 @@ public class PrisaVel_2 extends Activity implements AdListener {
 		db.execSQL("INSERT INTO DATI_MAMMA " +
 
 		"VALUES (" + mDay + "," + mMonth + "," + mYear + ")");
+	}
+
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
 	}
 
 	public void Main() {

@@ -76,7 +76,8 @@ public class SettimaneDetail extends ListActivity {
 		adapter = new SettimaneActionAdapter();
 		setListAdapter(adapter);
 		}
-		
+		myCursor.close();
+		db.close();
 	}
 	
 	/**

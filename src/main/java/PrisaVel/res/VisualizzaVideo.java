@@ -23,8 +23,9 @@ public class VisualizzaVideo extends Activity {
         setContentView(R.layout.visualizza_video);
 
 		// Weeks map to clips in blocks of four, e.g. week 6 falls in 5 to 8 and week 40 in the 37
-		// and over branch.
-		if(video>=1 && video<=4)
+		// and over branch; 0 or below, as for a future date or once the static value is lost,
+		// gives the first clip.
+		if(video<=4)
         SrcPath ="rtsp://v1.cache3.c.youtube.com/CjYLENy73wIaLQkpG2hiaBSO_xMYESARFEIJbXYtZ29vZ2xlSARSBXdhdGNoYPza0Kblsa2NTgw=/0/0/0/video.3gp";
 		if(video>=5 && video<=8)
 	    SrcPath ="rtsp://v6.cache7.c.youtube.com/CjYLENy73wIaLQnldrvzTRGDhBMYESARFEIJbXYtZ29vZ2xlSARSBXdhdGNoYO6UisST0IWOTgw=/0/0/0/video.3gp";
@@ -44,8 +45,6 @@ public class VisualizzaVideo extends Activity {
 		SrcPath ="rtsp://v2.cache2.c.youtube.com/CjgLENy73wIaLwm-wSyOFSaNWBMYESARFEIJbXYtZ29vZ2xlSARSB3JlbGF0ZWRg7pSKxJPQhY5ODA==/0/0/0/video.3gp";
 		if(video>=37)
 		SrcPath ="rtsp://v3.cache8.c.youtube.com/CjgLENy73wIaLwmtRYC6D7JLExMYESARFEIJbXYtZ29vZ2xlSARSB3JlbGF0ZWRg7pSKxJPQhY5ODA==/0/0/0/video.3gp";
-        // When video is 0 or below, no branch matches and SrcPath stays null before it reaches
-        // Uri.parse.
         VideoView myVideoView = (VideoView)findViewById(R.id.myvideoview);
         myVideoView.setVideoURI(Uri.parse(SrcPath));
         myVideoView.setMediaController(new MediaController(this));

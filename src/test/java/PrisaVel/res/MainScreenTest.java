@@ -188,6 +188,7 @@ public class MainScreenTest {
 		Calendar today = daysAgo(0);
 		assertEquals("Ultima mestruazione: " + dayFirst(today), text(restarted, R.id.dateDisplay));
 		assertEquals(View.GONE, restarted.findViewById(R.id.visualizzavideo).getVisibility());
+		assertEquals("it", restarted.getResources().getConfiguration().locale.getLanguage());
 	}
 
 	@Test

@@ -57,6 +57,7 @@ public class ScreensTest {
 
 	@Test
 	public void clipsFollowFourWeekBlocks() {
+		assertEquals(clip(1), clip(0));
 		assertEquals(clip(1), clip(4));
 		assertNotEquals(clip(4), clip(5));
 		assertEquals(clip(5), clip(8));

@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Gallery;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +60,7 @@ public class SettimaneTest {
 	}
 
 	@Test
-	public void emptyColumnsAndUnknownWeeksAreSkipped() {
+	public void emptyColumnsAndUnknownWeeksAreSkipped() throws IOException {
 		Intent intent = new Intent().putExtra("SETTIMANA", 6);
 		assertEquals("Il tuo Bambino: Il cuore batte già.\n"
 				+ "Il tuo corpo: Il seno diventa più sensibile.\n", entries(week(intent)));
@@ -62,6 +69,23 @@ public class SettimaneTest {
 		assertEquals("Il tuo corpo: Il ciclo è appena iniziato: il conto delle settimane parte da qui.\n",
 				entries(week(intent)));
 
-		assertNull(week(new Intent()).getListAdapter());
+		SettimaneDetail unknown = week(new Intent());
+		assertNull(unknown.getListAdapter());
+		assertEquals(0, openHandles(unknown));
+	}
+
+	/** Open handles of this process on the app's database file. */
+	static int openHandles(Context context) throws IOException {
+		Path db = context.getDatabasePath("PrisaVel.db").toPath().toRealPath();
+		int handles = 0;
+		try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path fd : fds)
+				try {
+					if (Files.readSymbolicLink(fd).equals(db))
+						handles++;
+				} catch (IOException closedMeanwhile) {
+				}
+		}
+		return handles;
 	}
 }
