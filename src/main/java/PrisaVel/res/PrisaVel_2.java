@@ -81,9 +81,6 @@ public class PrisaVel_2 extends Activity implements AdListener {
 		DatabaseHelper helper = new DatabaseHelper(this); // inizializzo l'helper
 		db = helper.getWritableDatabase(); // ottengo il database scrivibile dall'helper
 
-		String lingueattuale = getResources().getConfiguration().locale
-				.getDisplayLanguage();
-
 		// ottengo il calendario
 		final Calendar c = Calendar.getInstance();
 		
@@ -125,7 +122,7 @@ public class PrisaVel_2 extends Activity implements AdListener {
 
 		//prendo la stringa dalle preferences
 
-		String lang = new String(prefs.getString("LANGUAGE", "LANGUAGE"));
+		String lang = prefs.getString("LANGUAGE", "LANGUAGE");
 		
 		//se la stringa è uguale vuol dire che ancora non l'ho settata e determino la lingua dal device
 
@@ -282,7 +279,7 @@ public class PrisaVel_2 extends Activity implements AdListener {
 		// Below 0 the chosen date is in the future. Above 41 it is past any image the switch can
 		// show. Either way a warning dialog opens and the text and image are cleared. The switch
 		// below still runs but matches no case.
-		if ((int) diffSettimane < 0 || (int) diffSettimane > 41) {
+		if (diffSettimane < 0 || diffSettimane > 41) {
 			visualizza_dialog((int) diffSettimane);
 			mSettimaneAttuali.setText("");
 			mImmagine.setVisibility(View.INVISIBLE);
@@ -445,7 +442,7 @@ public class PrisaVel_2 extends Activity implements AdListener {
 		// give 10.
 		if (diffSettimane / 4 + 1 <= 10)
 			visualizzavideo.setText(getString(R.string.guradaVideo)
-					+ +(diffSettimane / 4 + 1));
+					+ (diffSettimane / 4 + 1));
 		else
 			visualizzavideo.setText(getString(R.string.guradaVideo)
 					+ 10);
@@ -674,22 +671,22 @@ public class PrisaVel_2 extends Activity implements AdListener {
 
 	@Override
 	public void onFailedToReceiveAd(AdView arg0) {
-		((ImageView) findViewById(R.id.pubblicita)).setVisibility(View.VISIBLE);
+		findViewById(R.id.pubblicita).setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onFailedToReceiveRefreshedAd(AdView arg0) {
-		((ImageView) findViewById(R.id.pubblicita)).setVisibility(View.VISIBLE);
+		findViewById(R.id.pubblicita).setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onReceiveAd(AdView arg0) {
-		((ImageView) findViewById(R.id.pubblicita)).setVisibility(View.GONE);
+		findViewById(R.id.pubblicita).setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onReceiveRefreshedAd(AdView arg0) {
-		((ImageView) findViewById(R.id.pubblicita)).setVisibility(View.GONE);
+		findViewById(R.id.pubblicita).setVisibility(View.GONE);
 	}
 	
 	public void buy(View v) {
