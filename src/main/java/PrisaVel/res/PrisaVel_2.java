@@ -579,7 +579,7 @@ public class PrisaVel_2 extends Activity implements AdListener {
 		Intent intent;
 		switch (item.getItemId()) {
 		case 0: // ultima mestruazione
-			showDialog(0);
+			showDialog(DATE_DIALOG_ID);
 			break;
 		case 1: // vai alla settimana
 
@@ -662,7 +662,7 @@ public class PrisaVel_2 extends Activity implements AdListener {
 	private void openFacebook() {
 
 		Intent viewIntent = new Intent(
-				"android.intent.action.VIEW",
+				Intent.ACTION_VIEW,
 				Uri.parse("http://www.facebook.com/pages/example-page/000000000000000"));
 
 		startActivity(viewIntent);
@@ -670,22 +670,22 @@ public class PrisaVel_2 extends Activity implements AdListener {
 	}
 
 	@Override
-	public void onFailedToReceiveAd(AdView arg0) {
+	public void onFailedToReceiveAd(AdView adView) {
 		findViewById(R.id.pubblicita).setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onFailedToReceiveRefreshedAd(AdView arg0) {
+	public void onFailedToReceiveRefreshedAd(AdView adView) {
 		findViewById(R.id.pubblicita).setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onReceiveAd(AdView arg0) {
+	public void onReceiveAd(AdView adView) {
 		findViewById(R.id.pubblicita).setVisibility(View.GONE);
 	}
 
 	@Override
-	public void onReceiveRefreshedAd(AdView arg0) {
+	public void onReceiveRefreshedAd(AdView adView) {
 		findViewById(R.id.pubblicita).setVisibility(View.GONE);
 	}
 	
@@ -719,7 +719,7 @@ public class PrisaVel_2 extends Activity implements AdListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before API level 5 onBackPressed is not called by the system, so it is called here on
         // the first press of the back key. Repeated key events are ignored.
-        if (Build.VERSION.SDK_INT < 5 && keyCode == KeyEvent.KEYCODE_BACK
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
