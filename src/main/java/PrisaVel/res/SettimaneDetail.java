@@ -42,10 +42,9 @@ public class SettimaneDetail extends ListActivity {
 		// Runs a parameterized query for the week number; the int is turned into text because
 		// rawQuery takes only String arguments.
 		Cursor myCursor=db.rawQuery("select MAMMA,PAPA,BAMBINO from SETTIMANE where num = ?",new String[]{settimanaId+""});
-		int nscrol=myCursor.getCount();
 		// The list is built only when exactly one row matches; with zero or several rows actions
 		// stays null and no adapter is set, so the list stays empty.
-		if(nscrol==1){
+		if(myCursor.getCount()==1){
 		actions = new ArrayList<SettimaneAction>();
 		myCursor.moveToFirst();
 		
@@ -99,7 +98,7 @@ public class SettimaneDetail extends ListActivity {
 			label.setText(action.getLabel());
 			TextView data = (TextView) row.findViewById(R.id.data);
 			data.setText(action.getData());
-			return (row);
+			return row;
 		}
 	}
 }
